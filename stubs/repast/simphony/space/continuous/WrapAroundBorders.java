@@ -10,7 +10,10 @@ public class WrapAroundBorders {
     public double[] translate(double[] pLocation, double[] pSize) {
         double[] wrapped = new double[pLocation.length];
         for (int i = 0; i < pLocation.length; i++) {
-            wrapped[i] = ((pLocation[i] % pSize[i]) + pSize[i]) % pSize[i];
+            wrapped[i] = pLocation[i] % pSize[i];
+            if (wrapped[i] < 0) {
+                wrapped[i] += pSize[i];
+            }
         }
         return wrapped;
     }
