@@ -4,8 +4,12 @@ import agents.Employee;
 import agents.Environment;
 
 import java.io.BufferedWriter;
+import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.Comparator;
 
 import repast.simphony.context.Context;
 import repast.simphony.engine.environment.RunEnvironment;
@@ -27,6 +31,7 @@ public class Schedule {
      */
     private static int period;
     private Context<Object> simulationContext;
+    private String fileName;
 
     /**
      * These writers are static so they outlive a run; the constructor opens them only while either
@@ -83,7 +88,7 @@ public class Schedule {
         if (Environment.getWriteOutputFile().matches("Yes")) {
 
             // create the output file once at the beginning of the first run
-            String fileName = "output\\" + Environment.getOutputFileName();
+            fileName = "output/" + Environment.getOutputFileName();
 
             // Flag for append or not
             boolean append = true;
@@ -115,11 +120,46 @@ public class Schedule {
     } // end of constructor
 
     /**************************************************************************************************************
-     * This method is scheduled at the end of each period to write model results; it currently writes nothing
+     * This method is scheduled at the end of each period to write model results: one line of the run, the period
+     * and, for each employee analysis_Get method, its sum over the employees in the context (each returns one
+     * agent's share, so the sum is the workforce statistic). An empty file gets a header line first.
      **************************************************************************************************************/
 
     public void writeOutput() {
 
+        String header = "Run,Period";
+        String line = Environment.getRunNumber() + "," + period;
+
+        // Sorted by name, so the columns keep their order from run to run
+        Method[] methods = Employee.class.getMethods();
+        Arrays.sort(methods, Comparator.comparing(Method::getName));
+        try {
+            for (Method method : methods) {
+                if (method.getName().startsWith("analysis_Get") && !method.getName().endsWith("_Aggregate")) {
+                    double sum = 0;
+                    for (Object employee : simulationContext.getObjects(Employee.class)) {
+                        sum += ((Number) method.invoke(employee)).doubleValue();
+                    }
+                    header += "," + method.getName();
+                    line += "," + sum;
+                }
+            }
+            if (new File(fileName).length() == 0) {
+                outputBuffer.write(header);
+                outputBuffer.newLine();
+            }
+            outputBuffer.write(line);
+            outputBuffer.newLine();
+            // Flushed each period, so the file holds every period written so far
+            outputBuffer.flush();
+
+        } catch (IOException | ReflectiveOperationException exception) {
+            System.out.println("Encountered an IO exception problem.");
+            System.out.println("writeOutput()");
+            System.out.println("Run: " + Environment.getRunNumber());
+            System.out.println("Period: " + period);
+            exception.printStackTrace();
+        }
     }
 
     /**************************************************************************************************************

@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import agents.Employee;
 import agents.Environment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -78,6 +80,23 @@ class ModelJobsTest {
     }
 
     @Test
+    void outputFileGetsAHeaderAndALinePerPeriod() throws Exception {
+        File file = Runs.emptyOutputFile("test-output.csv");
+        Context<Object> context = Launcher.run(Runs.parameters("maximumSimulationPeriods", 3,
+                "writeOutputFile", "Yes", "outputFileName", file.getName()));
+
+        List<String> lines = Files.readAllLines(file.toPath());
+        assertEquals(4, lines.size());
+        List<String> header = List.of(lines.get(0).split(","));
+        String[] last = lines.get(3).split(",");
+        assertEquals(header.size(), last.length);
+        assertEquals(List.of("Run", "Period"), header.subList(0, 2));
+        assertEquals(List.of(String.valueOf(Environment.getRunNumber()), "3"), List.of(last).subList(0, 2));
+        assertEquals(Runs.employees(context).size(),
+                Double.parseDouble(last[header.indexOf("analysis_GetEmployeeCount_Total")]));
+    }
+
+    @Test
     void styleDrawsLabelDiseaseWeightAndParticipation() throws Exception {
         Context<Object> context = Launcher.run(Runs.parameters("maximumSimulationPeriods", 2, "employeeLabels", "Yes"));
 
@@ -119,17 +138,23 @@ class ModelJobsTest {
     }
 
     @Test
-    void successiveRunsCountUpAndStartAfresh() throws Exception {
-        Context<Object> first = Launcher.run(Runs.parameters("maximumSimulationPeriods", 3));
+    void successiveRunsCountUpStartAfreshAndAppendToTheOutput() throws Exception {
+        File file = Runs.emptyOutputFile("test-runs.csv");
+        Object[] changes = {"maximumSimulationPeriods", 3, "writeOutputFile", "Yes", "outputFileName", file.getName()};
+        Context<Object> first = Launcher.run(Runs.parameters(changes));
         int firstRun = Environment.getRunNumber();
         List<String> firstLines = describeAll(first);
 
-        Context<Object> second = Launcher.run(Runs.parameters("maximumSimulationPeriods", 3));
+        Context<Object> second = Launcher.run(Runs.parameters(changes));
 
         assertEquals(firstRun + 1, Environment.getRunNumber());
         assertEquals(Runs.employees(second), Environment.getEmployeeList());
         // The same seed and parameters give the same run: nothing is carried over from the first
         assertEquals(firstLines, describeAll(second));
+        // One header, then the periods of both runs
+        List<String> lines = Files.readAllLines(file.toPath());
+        assertEquals(7, lines.size());
+        assertTrue(lines.get(6).startsWith(Environment.getRunNumber() + ",3,"));
     }
 
     private static List<String> describeAll(Context<Object> pContext) throws Exception {

@@ -3,7 +3,9 @@ package implementation;
 import agents.Employee;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,13 +14,15 @@ import repast.simphony.context.Context;
 import repast.simphony.parameter.Parameters;
 
 /**
- * Test help: the shipped parameters with some changed, the employees of a context, and what a
- * step prints.
+ * Test help: the shipped parameters with some changed, the employees of a context, what a step
+ * prints, and an output file made empty.
  */
 public final class Runs {
 
+    /** The shipped parameters with the changes, writing no output file unless a change says so. */
     public static Parameters parameters(Object... pNamesAndValues) throws Exception {
-        return set(Launcher.loadParameters("model.rs/parameters.xml"), pNamesAndValues);
+        Parameters parameters = set(Launcher.loadParameters("model.rs/parameters.xml"), "writeOutputFile", "No");
+        return set(parameters, pNamesAndValues);
     }
 
     public static Parameters set(Parameters pParameters, Object... pNamesAndValues) {
@@ -34,6 +38,12 @@ public final class Runs {
             employees.add((Employee) employee);
         }
         return employees;
+    }
+
+    public static File emptyOutputFile(String pName) throws Exception {
+        File file = new File("output/" + pName);
+        Files.deleteIfExists(file.toPath());
+        return file;
     }
 
     public static String printed(Runnable pStep) {
