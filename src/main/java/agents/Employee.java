@@ -1412,20 +1412,20 @@ public class Employee extends Agent
     
     /**
      * The result is this agent's share of the workforce mean, so summing it over all employees
-     * gives the average. With 40 employees, an agent aged 48 contributes 1.
+     * gives the average. With 40 employees, an agent aged 48 contributes 1.2.
      */
-    public int analysis_GetAge_Average_Total()
+    public double analysis_GetAge_Average_Total()
     {
     	// Return the average employee age (workforce including participants and non-participants)
-    	return (getCurrentAge() / analysis_GetEmployeeCount_Aggregate());
+    	return ((double) getCurrentAge() / analysis_GetEmployeeCount_Aggregate());
     }
 
-    public int analysis_GetAge_Average_Participating()
+    public double analysis_GetAge_Average_Participating()
     {
     	if(getCurrentProgramParticipationStatus() == true)
     	{
         	// Return the average employee age (participants only)
-    		return (getCurrentAge() / analysis_GetParticipationCount_Aggregate());
+    		return ((double) getCurrentAge() / analysis_GetParticipationCount_Aggregate());
     	}
     	else
     	{
@@ -1433,12 +1433,12 @@ public class Employee extends Agent
     	}
     }
 
-    public int analysis_GetAge_Average_NonParticipating()
+    public double analysis_GetAge_Average_NonParticipating()
     {
     	if(getCurrentProgramParticipationStatus() == false)
     	{
         	// Return the average employee age (non participants only)
-    		return (getCurrentAge() / analysis_GetNonParticipationCount_Aggregate());
+    		return ((double) getCurrentAge() / analysis_GetNonParticipationCount_Aggregate());
     	}
     	else
     	{
@@ -1826,7 +1826,7 @@ public class Employee extends Agent
     	}
     	else
     	{
-    		return ((getCurrentAge() - getEmploymentEntryAge()) / analysis_GetEmployeeCount_Aggregate()); 
+    		return ((double) (getCurrentAge() - getEmploymentEntryAge()) / analysis_GetEmployeeCount_Aggregate()); 
     	}
 	}
 
@@ -1834,14 +1834,14 @@ public class Employee extends Agent
     
     public double analysis_GetCareerLength_Average_Participating()
     {
-		// Return the average career length for the participants
-		if((analysis_GetParticipationCount_Aggregate() == 0))
+		// Return this participant's share of the average career length for the participants (zero for non-participants)
+		if((analysis_GetParticipationCount_Aggregate() == 0) || !getCurrentProgramParticipationStatus())
     	{
     		return 0;
     	}
     	else
     	{
-    		return ((getCurrentAge() - getEmploymentEntryAge()) / analysis_GetParticipationCount_Aggregate()); 
+    		return ((double) (getCurrentAge() - getEmploymentEntryAge()) / analysis_GetParticipationCount_Aggregate()); 
     	}
 	}
 
@@ -1849,8 +1849,8 @@ public class Employee extends Agent
 
     public double analysis_GetCareerLength_Average_NonParticipating()
     {
-		// Return the average career length for the non-participants
-		if((analysis_GetEmployeeCount_Aggregate() - analysis_GetParticipationCount_Aggregate()) == 0)
+		// Return this non-participant's share of the average career length for the non-participants (zero for participants)
+		if(((analysis_GetEmployeeCount_Aggregate() - analysis_GetParticipationCount_Aggregate()) == 0) || getCurrentProgramParticipationStatus())
     	{
     		return 0;
     	}
@@ -1858,7 +1858,7 @@ public class Employee extends Agent
     	{
     		// The non-participant count is taken as list size minus participants, which matches
     		// analysis_GetNonParticipationCount_Aggregate.
-    		return ((getCurrentAge() - getEmploymentEntryAge()) / (analysis_GetEmployeeCount_Aggregate() - analysis_GetParticipationCount_Aggregate())); 
+    		return ((double) (getCurrentAge() - getEmploymentEntryAge()) / (analysis_GetEmployeeCount_Aggregate() - analysis_GetParticipationCount_Aggregate())); 
     	}
 	}
 

@@ -1,6 +1,7 @@
 package implementation;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import agents.Employee;
@@ -13,6 +14,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
+import java.util.function.ToDoubleFunction;
 
 import launcher.Launcher;
 
@@ -135,6 +138,30 @@ class ModelJobsTest {
                 employee.getIntCurrentWeightCategory(), employee.getCurrentDiseaseStatus(),
                 employee.getIntCurrentDiseaseStatus(), employee.getIntCurrentStageOfChange(),
                 employee.getCurrentProgramParticipationStatus(), employee.getIntCurrentParticipationHistory())), line);
+    }
+
+    @Test
+    void averageSharesSumToTheMeanAgeAndCareerOfEachGroup() throws Exception {
+        List<Employee> employees = Runs.employees(Launcher.run(Runs.parameters("maximumSimulationPeriods", 5)));
+
+        assertSharesSumToMeans(employees, employee -> true,
+                Employee::analysis_GetAge_Average_Total, Employee::analysis_GetCareerLength_Average_Total);
+        assertSharesSumToMeans(employees, Employee::getCurrentProgramParticipationStatus,
+                Employee::analysis_GetAge_Average_Participating, Employee::analysis_GetCareerLength_Average_Participating);
+        assertSharesSumToMeans(employees, employee -> !employee.getCurrentProgramParticipationStatus(),
+                Employee::analysis_GetAge_Average_NonParticipating,
+                Employee::analysis_GetCareerLength_Average_NonParticipating);
+    }
+
+    private static void assertSharesSumToMeans(List<Employee> pEmployees, Predicate<Employee> pGroup,
+            ToDoubleFunction<Employee> pAgeShare, ToDoubleFunction<Employee> pCareerShare) {
+        List<Employee> group = pEmployees.stream().filter(pGroup).toList();
+        assertFalse(group.isEmpty());
+        double meanAge = group.stream().mapToInt(Employee::getCurrentAge).average().getAsDouble();
+        double meanCareer = group.stream().mapToInt(employee -> Integer.parseInt(employee.getCurrentCareer()))
+                .average().getAsDouble();
+        assertEquals(meanAge, pEmployees.stream().mapToDouble(pAgeShare).sum(), 1e-9);
+        assertEquals(meanCareer, pEmployees.stream().mapToDouble(pCareerShare).sum(), 1e-9);
     }
 
     @Test
