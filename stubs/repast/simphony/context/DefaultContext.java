@@ -54,9 +54,6 @@ public class DefaultContext<T> implements Context<T> {
 
     public void addProjection(ContinuousSpace<T> pSpace) {
         projections.add(pSpace);
-        for (T object : objects) {
-            pSpace.add(object);
-        }
     }
 
     public ContinuousSpace<T> getProjection(String pName) {
