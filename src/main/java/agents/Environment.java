@@ -238,9 +238,9 @@ public class Environment {
 		try {
 			dataWorkbook = Workbook.getWorkbook(dataFile);
 		} catch (BiffException exception) {
-			exception.printStackTrace();
+			throw new IllegalStateException("Cannot read the data workbook " + dataFile, exception);
 		} catch (IOException exception) {
-			exception.printStackTrace();
+			throw new IllegalStateException("Cannot read the data workbook " + dataFile, exception);
 		}
 		Sheet diabetesIncidenceSheet = dataWorkbook.getSheet(getDiabetesIncidenceWorksheetName());
 		Sheet diabetesPrevalenceSheet = dataWorkbook.getSheet(getDiabetesPrevalenceWorksheetName());
