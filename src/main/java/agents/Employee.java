@@ -1,5 +1,18 @@
 package agents;
 
+import static resources.Constants.BMI_NORMAL_WEIGHT;
+import static resources.Constants.BMI_OBESE;
+import static resources.Constants.BMI_OVERWEIGHT;
+import static resources.Constants.DATA_TABLE_MAXIMUM_AGE;
+import static resources.Constants.DATA_TABLE_MINIMUM_AGE;
+import static resources.Constants.NORMAL_DISTRIBUTION;
+import static resources.Constants.NORMAL_WITHOUT_EXERCISE;
+import static resources.Constants.NORMAL_WITH_EXERCISE;
+import static resources.Constants.OBESE_WITHOUT_EXERCISE;
+import static resources.Constants.OBESE_WITH_EXERCISE;
+import static resources.Constants.OVERWEIGHT_WITHOUT_EXERCISE;
+import static resources.Constants.OVERWEIGHT_WITH_EXERCISE;
+
 import java.util.ArrayList;
 import java.util.ListIterator;
 
@@ -98,18 +111,18 @@ public class Employee extends Agent
 	private void init_DetermineInitialAge()
 	{
 		// Determine the starting age of the employee agents
-		if(Environment.getEmployeeAgeDistributionType().equals("Random normal distribution") == true)
+		if(Environment.getEmployeeAgeDistributionType().equals(NORMAL_DISTRIBUTION) == true)
 		{
 			// Starting age of employee agents is based on a normal distribution
 			RandomHelper.createNormal(Environment.getEmployeeAverageAge(), Environment.getEmployeeAgeStandardDeviation());
 			// The normal draw is clamped to the range 25 to 75, the same range as the uniform
 			// branch. A draw of 81 becomes 75 and a draw of 19 becomes 25.
-			currentAge = Math.max(Math.min(RandomHelper.getNormal().nextInt(), 75), 25);
+			currentAge = Math.max(Math.min(RandomHelper.getNormal().nextInt(), DATA_TABLE_MAXIMUM_AGE), DATA_TABLE_MINIMUM_AGE);
 		}
 		else
 		{
 			// Starting age of employee agents is derived from a uniform distribution
-			currentAge = RandomHelper.nextIntFromTo(25, 75);
+			currentAge = RandomHelper.nextIntFromTo(DATA_TABLE_MINIMUM_AGE, DATA_TABLE_MAXIMUM_AGE);
 		}
 		
 		// Entry age equals starting age, so career length starts at zero for both initial and
@@ -793,7 +806,7 @@ public class Employee extends Agent
 		// Reached only at or above retirement age. Retirement then follows from age 75, diabetes
 		// or obesity. Below 75, a healthy agent who is not obese keeps working past the retirement
 		// age.
-		if((getCurrentAge() >= 75) || (getCurrentDiseaseStatus() == Disease.Diabetes) || (getCurrentWeightCategory() == WeightCategory.Obese))
+		if((getCurrentAge() >= DATA_TABLE_MAXIMUM_AGE) || (getCurrentDiseaseStatus() == Disease.Diabetes) || (getCurrentWeightCategory() == WeightCategory.Obese))
 		{			
 			// Retire, if employee agent is equal to or in excess of 75 years of age, has diabetes, or is obese
 			currentRetirementStatus = true;
@@ -1271,37 +1284,37 @@ public class Employee extends Agent
 			switch (pStageOfChange) 
 			{
 			case Stage1:
-				return 1;
+				return NORMAL_WITHOUT_EXERCISE;
 			case Stage2:
-				return 1;
+				return NORMAL_WITHOUT_EXERCISE;
 			case Stage3:
-				return 0;
+				return NORMAL_WITH_EXERCISE;
 			default:
-				return 1;
+				return NORMAL_WITHOUT_EXERCISE;
 			}
 		case Overweight:
 			switch (pStageOfChange) 
 			{
 			case Stage1:
-				return 3;
+				return OVERWEIGHT_WITHOUT_EXERCISE;
 			case Stage2:
-				return 3;
+				return OVERWEIGHT_WITHOUT_EXERCISE;
 			case Stage3:
-				return 2;
+				return OVERWEIGHT_WITH_EXERCISE;
 			default:
-				return 3;
+				return OVERWEIGHT_WITHOUT_EXERCISE;
 			}
 		case Obese:
 			switch (pStageOfChange) 
 			{
 			case Stage1:
-				return 5;
+				return OBESE_WITHOUT_EXERCISE;
 			case Stage2:
-				return 5;
+				return OBESE_WITHOUT_EXERCISE;
 			case Stage3:
-				return 4;
+				return OBESE_WITH_EXERCISE;
 			default:
-				return 5;
+				return OBESE_WITHOUT_EXERCISE;
 			}
 		default:
 			return 0;
@@ -1791,13 +1804,13 @@ public class Employee extends Agent
 		{
 		case Normal:
 			// The normal-weight employee is assigned an average BMI of 21.75
-			return 21.75;
+			return BMI_NORMAL_WEIGHT;
 		case Overweight:
 			// The overweight employee is assigned an average BMI of 27.5
-			return 27.50;
+			return BMI_OVERWEIGHT;
 		case Obese:
 			// The obese employee is assigned an average BMI of 34
-			return 34.00;
+			return BMI_OBESE;
 		}
 		
 		return 0;

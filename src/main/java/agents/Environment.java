@@ -84,11 +84,11 @@ public class Environment {
 	 * Each table is 75 rows by 6 columns. Only rows 24 to 74 are filled from the workbook; rows 0
 	 * to 23 stay zero.
 	 */
-	private static double[][] diabetesIncidenceRate = new double[75][6];
-	private static double[][] diabetesPrevalenceRate = new double[75][6];
-	private static double[][] diabetesRemissionRate = new double[75][6];
-	private static double[][] weightProgressionRate = new double[75][6];
-	private static double[][] weightRegressionRate = new double[75][6];
+	private static double[][] diabetesIncidenceRate = new double[Constants.DATA_TABLE_MAXIMUM_AGE][Constants.NUMBER_OF_WEIGHT_CATEGORIES];
+	private static double[][] diabetesPrevalenceRate = new double[Constants.DATA_TABLE_MAXIMUM_AGE][Constants.NUMBER_OF_WEIGHT_CATEGORIES];
+	private static double[][] diabetesRemissionRate = new double[Constants.DATA_TABLE_MAXIMUM_AGE][Constants.NUMBER_OF_WEIGHT_CATEGORIES];
+	private static double[][] weightProgressionRate = new double[Constants.DATA_TABLE_MAXIMUM_AGE][Constants.NUMBER_OF_WEIGHT_CATEGORIES];
+	private static double[][] weightRegressionRate = new double[Constants.DATA_TABLE_MAXIMUM_AGE][Constants.NUMBER_OF_WEIGHT_CATEGORIES];
 	private static ArrayList<Employee> employeeList = new ArrayList<Employee>();
 	private static int runNumber = 0;
 	static double xCoordinate;
@@ -224,8 +224,8 @@ public class Environment {
 
 		// The tables are static and shared across runs. Clearing them first means no cell keeps a
 		// value from an earlier run if the read below stops partway.
-		for (j=0; j<75; j++) {
-			for (k=0; k<6; k++) {
+		for (j=0; j<Constants.DATA_TABLE_MAXIMUM_AGE; j++) {
+			for (k=0; k<Constants.NUMBER_OF_WEIGHT_CATEGORIES; k++) {
 				diabetesIncidenceRate[j][k] = 0;
 				diabetesPrevalenceRate[j][k] = 0;
 				diabetesRemissionRate[j][k] = 0;
@@ -252,8 +252,8 @@ public class Environment {
 		// loop row 50 reads sheet row 51 into index 74, the last slot.
 		for (indexToWorksheetRows = 0; indexToWorksheetRows < 51; indexToWorksheetRows++) {
 			// Sheet columns 1 to 6 fill array columns 0 to 5.
-			for (indexToWorksheetColumns = 0; indexToWorksheetColumns < 6; indexToWorksheetColumns++) {
-				indexToArrayAge = indexToWorksheetRows+25 - 1;
+			for (indexToWorksheetColumns = 0; indexToWorksheetColumns < Constants.NUMBER_OF_WEIGHT_CATEGORIES; indexToWorksheetColumns++) {
+				indexToArrayAge = indexToWorksheetRows+Constants.DATA_TABLE_MINIMUM_AGE - 1;
 				indexToArrayDiabetesStatus = indexToWorksheetColumns;
 				// Double.valueOf throws NumberFormatException on an empty or non-numeric cell, so
 				// every cell in the 51 by 6 block must hold a number.
@@ -286,7 +286,7 @@ public class Environment {
 
 		// Only this exact string selects the normal placement; any other value falls through to
 		// uniform placement.
-		if (getEmployeeWorkplaceLocationDistributionType().equals("Random normal distribution")) {
+		if (getEmployeeWorkplaceLocationDistributionType().equals(Constants.NORMAL_DISTRIBUTION)) {
 			// This sets up a normal distribution centred on 50, the middle of the space, with the
 			// configured standard deviation. It is rebuilt on every call, so each employee draws
 			// from a freshly created distribution.
@@ -301,8 +301,8 @@ public class Environment {
 			workplaceSpace.moveTo(employee, new double[]{xCoordinate, yCoordinate});
 		} else {
 			// Uniform placement draws between 0 and 100, unlike the clamped normal branch.
-			xCoordinate = RandomHelper.nextDoubleFromTo(0,100);
-			yCoordinate = RandomHelper.nextDoubleFromTo(0,100);
+			xCoordinate = RandomHelper.nextDoubleFromTo(0,Constants.WORKPLACE_SPACE_SIZE);
+			yCoordinate = RandomHelper.nextDoubleFromTo(0,Constants.WORKPLACE_SPACE_SIZE);
 			employee.setAgentXLocation(xCoordinate);
 			employee.setAgentYLocation(yCoordinate);
 			workplaceSpace.moveTo(employee, new double[]{xCoordinate, yCoordinate});
