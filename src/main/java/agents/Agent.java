@@ -22,8 +22,7 @@ public abstract class Agent {
     protected double distance(double pLocation1X,double pLocation1Y,double pLocation2X,double pLocation2Y){
         // Squaring makes the argument order irrelevant; for example, (0,0) to (3,4) gives 9+16=25,
         // and 25^0.5 = 5.
-        double distance = Math.pow(Math.pow(pLocation1X-pLocation2X,2)+Math.pow(pLocation1Y-pLocation2Y,2), 0.5);
-        return distance;
+        return Math.pow(Math.pow(pLocation1X-pLocation2X,2)+Math.pow(pLocation1Y-pLocation2Y,2), 0.5);
     }
 
     public AgentID getAgentID() {

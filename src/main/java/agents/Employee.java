@@ -61,7 +61,6 @@ public class Employee extends Agent
 	private boolean previousRetirementStatus;
 	private StageOfChange previousStageOfChange;
 	private WeightCategory previousWeightCategory;
-	private double tickCount;
 
 	/**************************************************
 	 * Initialization of employee agents (begin)
@@ -101,7 +100,6 @@ public class Employee extends Agent
 		previousRetirementStatus = false;
 		previousStageOfChange = StageOfChange.None;
 		previousWeightCategory = WeightCategory.None;
-		tickCount = 0;
 	}
 
 	public void init_InitializeVariables_BOY()
@@ -133,8 +131,6 @@ public class Employee extends Agent
 	private void init_DetermineInitialDiseaseStatus()
 	{
 		double randomNumber = 0.0;
-		// This local variable shadows the field of the same name, so the field is not updated
-		// here.
 		double tickCount = 0.0;	
 
 		// All employees start with no disease, and then are tested for prevalence and incidence
@@ -417,8 +413,6 @@ public class Employee extends Agent
 	// Update the data fields for the employee agent at the EOY
 	public void init_IncrementVariables_EOY()
 	{
-		boolean employeeRemovedStatus = false;
-
 		// An agent is removed only in the period its status changes: employment went from true to
 		// false, or retirement went from false to true. These compare the current values against
 		// the previous values saved in p5 and p6, so those steps must run before this one within a
@@ -427,7 +421,6 @@ public class Employee extends Agent
 		{
 			simulationContext.remove(this); 
 			Environment.getEmployeeList().remove(this);
-			employeeRemovedStatus = true;
 		}
 		else
 		{
@@ -449,8 +442,6 @@ public class Employee extends Agent
 	 **************************************************/		
 	public void p1_MakeParticipationDecision()
 	{
-		boolean favoredParticipationDecision = false;
-		
 		// Port on going data fields into preceding data fields
 		previousProgramParticipationStatus = currentProgramParticipationStatus;
 		
@@ -473,8 +464,7 @@ public class Employee extends Agent
 				// The employee is focused on his/her conformance goal
 			// The employee will make a participation decision based on the neighbors' participation
 			case Conformance:
-				favoredParticipationDecision = r2_DetermineFavoredParticipationDecision();
-				currentProgramParticipationStatus = favoredParticipationDecision;
+				currentProgramParticipationStatus = r2_DetermineFavoredParticipationDecision();
 				break;
 
 				// The employee is focused on income goal
@@ -799,10 +789,6 @@ public class Employee extends Agent
 			return;
 		}
 
-		if((getCurrentEmploymentStatus() == true) && (getCurrentAge() >= Environment.getRetirementAge()))
-		{
-		}
-
 		// Reached only at or above retirement age. Retirement then follows from age 75, diabetes
 		// or obesity. Below 75, a healthy agent who is not obese keeps working past the retirement
 		// age.
@@ -885,7 +871,7 @@ public class Employee extends Agent
 		}
 
 		// Participation requires that at least half of the neighbors participate
-		propensity = (double) numberOfParticipatingNeighbors / (double) numberOfNeighbors;
+		propensity = (double) numberOfParticipatingNeighbors / numberOfNeighbors;
 		if(propensity >= 0.50)
 		{
 			favoredDecision = true;

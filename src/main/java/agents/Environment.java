@@ -237,9 +237,7 @@ public class Environment {
 		//	Each of the worksheets uses the same x and y axis values.
 		try {
 			dataWorkbook = Workbook.getWorkbook(dataFile);
-		} catch (BiffException exception) {
-			throw new IllegalStateException("Cannot read the data workbook " + dataFile, exception);
-		} catch (IOException exception) {
+		} catch (BiffException | IOException exception) {
 			throw new IllegalStateException("Cannot read the data workbook " + dataFile, exception);
 		}
 		Sheet diabetesIncidenceSheet = dataWorkbook.getSheet(getDiabetesIncidenceWorksheetName());

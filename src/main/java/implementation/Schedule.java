@@ -179,7 +179,7 @@ public class Schedule {
             ISchedule schedule = RunEnvironment.getInstance().getCurrentSchedule();
 
             // Get the current tick count
-            double tickCount = RunEnvironment.getInstance().getCurrentSchedule().getTickCount();
+            double tickCount = schedule.getTickCount();
 
             // Create schedule objects for environment agents
             ScheduleParameters scheduleTime050 = ScheduleParameters.createOneTime(tickCount + 0.05);
@@ -207,7 +207,7 @@ public class Schedule {
             ISchedule schedule = RunEnvironment.getInstance().getCurrentSchedule();
 
             // Get the current tick count
-            double tickCount = RunEnvironment.getInstance().getCurrentSchedule().getTickCount();
+            double tickCount = schedule.getTickCount();
 
             // Create schedule objects for employee agents
             ScheduleParameters scheduleTime100 = ScheduleParameters.createOneTime(tickCount + 0.10);

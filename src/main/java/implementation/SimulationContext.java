@@ -44,10 +44,9 @@ public class SimulationContext extends DefaultContext<Object> implements Context
                 new SimpleCartesianAdder(), new WrapAroundBorders(), WORKPLACE_SPACE_SIZE, WORKPLACE_SPACE_SIZE);
 
         /** 3. Create environment model agents with the workplace space and the simulation context */
-        Environment environment = null;
         // The environment receives the 100 by 100 wrap-around space, so agents that move past one
         // edge reappear at the opposite edge.
-        environment = new Environment(workplaceSpace, pContext);
+        Environment environment = new Environment(workplaceSpace, pContext);
 
         // The agent must be in the context, because Schedule finds environment agents only through
         // getObjects(Environment.class).
