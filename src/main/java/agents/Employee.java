@@ -162,19 +162,19 @@ public class Employee extends Agent
 
 	private void init_DetermineInitialWeightCategory()
 	{
-		double randomNumber2 = 0.0;
+		double randomNumber = 0.0;
 		 
 		// Determine the starting weight category of the employee agent
-		randomNumber2 = RandomHelper.nextDouble();			
+		randomNumber = RandomHelper.nextDouble();			
 		// The draw is compared against cumulative shares given in percent. With 30% normal and 35%
 		// overweight, a draw up to 0.30 is Normal, up to 0.65 is Overweight, and anything above is
 		// Obese. The obese share is whatever remains, so the two percentages should not sum to
 		// more than 100.
-		if(randomNumber2 <= (Environment.getEmployeesNormalWeightPercent() / 100.00))
+		if(randomNumber <= (Environment.getEmployeesNormalWeightPercent() / 100.00))
 		{
 			currentWeightCategory = WeightCategory.Normal;
 		}
-		else if(randomNumber2 <= ((Environment.getEmployeesNormalWeightPercent() / 100.00) + (Environment.getEmployeesOverweightPercent() / 100.00)))
+		else if(randomNumber <= ((Environment.getEmployeesNormalWeightPercent() / 100.00) + (Environment.getEmployeesOverweightPercent() / 100.00)))
 		{
 			currentWeightCategory  = WeightCategory.Overweight;
 		}
@@ -186,20 +186,20 @@ public class Employee extends Agent
 
 	private void init_DetermineInitialStageOfChange()
 	{
-		double randomNumber1 = 0.0;
+		double randomNumber = 0.0;
 		
 		// Determine the starting stage of change of the employee agent
-		randomNumber1 = RandomHelper.nextDouble();		
+		randomNumber = RandomHelper.nextDouble();		
 		// The cumulative thresholds work as in the weight draw, but each weight category has its
 		// own Stage1 and Stage2 percentages. Stage3 takes the remainder.
 		switch (getCurrentWeightCategory()) 			
 		{
 		case Normal:
-			if(randomNumber1 <= (Environment.getEmployeeStageOfChange_NormalWeight_Stage1Percent() / 100.00))
+			if(randomNumber <= (Environment.getEmployeeStageOfChange_NormalWeight_Stage1Percent() / 100.00))
 			{
 				currentStageOfChange = StageOfChange.Stage1;
 			}
-			else if(randomNumber1 <= ((Environment.getEmployeeStageOfChange_NormalWeight_Stage1Percent() / 100.00) + (Environment.getEmployeeStageOfChange_NormalWeight_Stage2Percent() / 100.00)))
+			else if(randomNumber <= ((Environment.getEmployeeStageOfChange_NormalWeight_Stage1Percent() / 100.00) + (Environment.getEmployeeStageOfChange_NormalWeight_Stage2Percent() / 100.00)))
 			{
 				currentStageOfChange = StageOfChange.Stage2;
 			}
@@ -209,11 +209,11 @@ public class Employee extends Agent
 			}
 			break;
 		case Overweight:
-			if(randomNumber1 <= (Environment.getEmployeeStageOfChange_Overweight_Stage1Percent() / 100.00))
+			if(randomNumber <= (Environment.getEmployeeStageOfChange_Overweight_Stage1Percent() / 100.00))
 			{
 				currentStageOfChange = StageOfChange.Stage1;
 			}
-			else if(randomNumber1 <= ((Environment.getEmployeeStageOfChange_Overweight_Stage1Percent() / 100.00) + (Environment.getEmployeeStageOfChange_Overweight_Stage2Percent() / 100.00)))
+			else if(randomNumber <= ((Environment.getEmployeeStageOfChange_Overweight_Stage1Percent() / 100.00) + (Environment.getEmployeeStageOfChange_Overweight_Stage2Percent() / 100.00)))
 			{
 				currentStageOfChange = StageOfChange.Stage2;
 			}
@@ -223,11 +223,11 @@ public class Employee extends Agent
 			}				
 			break;
 		case Obese:
-			if(randomNumber1 <= (Environment.getEmployeeStageOfChange_Obese_Stage1Percent() / 100.00))
+			if(randomNumber <= (Environment.getEmployeeStageOfChange_Obese_Stage1Percent() / 100.00))
 			{
 				currentStageOfChange = StageOfChange.Stage1;
 			}
-			else if(randomNumber1 <= ((Environment.getEmployeeStageOfChange_Obese_Stage1Percent() / 100.00) + (Environment.getEmployeeStageOfChange_Obese_Stage2Percent() / 100.00)))
+			else if(randomNumber <= ((Environment.getEmployeeStageOfChange_Obese_Stage1Percent() / 100.00) + (Environment.getEmployeeStageOfChange_Obese_Stage2Percent() / 100.00)))
 			{
 				currentStageOfChange = StageOfChange.Stage2;
 			}
@@ -272,25 +272,25 @@ public class Employee extends Agent
 
 	private void init_SetGoalPriorities(ArrayList <GoalParameter> pGoalParameters)
 	{
-		double randomNumber1 = 0.0;
-		double randomNumber2 = 0.0;
-		double randomNumber3 = 0.0;
-		double randomNumber4 = 0.0;
+		double firstGoalRandomNumber = 0.0;
+		double healthFirstOrderRandomNumber = 0.0;
+		double conformanceFirstOrderRandomNumber = 0.0;
+		double incomeFirstOrderRandomNumber = 0.0;
 		GoalDescription agentFirstPriorityGoalDescription;
 		Goal goal1 = null;
 		Goal goal2 = null;
 		Goal goal3 = null;
 		
 		// Randomly determine the employee agent's primary, secondary, and tertiary goals, based on the previously generated goal parameter list 
-		randomNumber1 = (RandomHelper.nextDoubleFromTo(0.00, 1.00) * 100);
-		randomNumber2 = (RandomHelper.nextDoubleFromTo(0.00, 1.00) * 100);
+		firstGoalRandomNumber = (RandomHelper.nextDoubleFromTo(0.00, 1.00) * 100);
+		healthFirstOrderRandomNumber = (RandomHelper.nextDoubleFromTo(0.00, 1.00) * 100);
 		
 		// Set the employee agent's first goal priority
-		if(randomNumber1 <= pGoalParameters.get(0).getGoalProbability())
+		if(firstGoalRandomNumber <= pGoalParameters.get(0).getGoalProbability())
 		{
 			setAgentFirstPriorityGoalDescription(pGoalParameters.get(0).getGoalDescription());
 		}
-		else if(randomNumber1 <= (pGoalParameters.get(0).getGoalProbability() + pGoalParameters.get(1).getGoalProbability()))
+		else if(firstGoalRandomNumber <= (pGoalParameters.get(0).getGoalProbability() + pGoalParameters.get(1).getGoalProbability()))
 		{
 			setAgentFirstPriorityGoalDescription(pGoalParameters.get(1).getGoalDescription());
 		}
@@ -313,8 +313,8 @@ public class Employee extends Agent
 			employeeGoals.add(goal1);
 			
 			// Randomly determine the employee agent's conformance-related and income-related goals
-			// (randomNumber2 is scaled to 0-100)
-			if(randomNumber2 <= 50.00)
+			// (healthFirstOrderRandomNumber is scaled to 0-100)
+			if(healthFirstOrderRandomNumber <= 50.00)
 			{
 				// Create the employee agent's conformance-related goal
 				goal2 = new Goal(pGoalParameters.get(1).getGoalDescription(), 2);
@@ -343,8 +343,8 @@ public class Employee extends Agent
 			employeeGoals.add(goal1);
 			
 			// Randomly determine the employee agent's health-related and income-related goals
-			randomNumber3 = RandomHelper.nextDoubleFromTo(0.00, 1.00);
-			if(randomNumber3 <= 0.50)
+			conformanceFirstOrderRandomNumber = RandomHelper.nextDoubleFromTo(0.00, 1.00);
+			if(conformanceFirstOrderRandomNumber <= 0.50)
 			{
 				// Create the employee agent's health-related goal
 				goal2 = new Goal(pGoalParameters.get(0).getGoalDescription(), 2);
@@ -373,8 +373,8 @@ public class Employee extends Agent
 			employeeGoals.add(goal1);			
 
 			// Randomly determine the employee agent's health-related and conformance-related goals
-			randomNumber4 = RandomHelper.nextDoubleFromTo(0.00, 1.00);
-			if(randomNumber4 <= 0.50)
+			incomeFirstOrderRandomNumber = RandomHelper.nextDoubleFromTo(0.00, 1.00);
+			if(incomeFirstOrderRandomNumber <= 0.50)
 			{
 				// Create the employee agent's conformance-related goal
 				goal2 = new Goal(pGoalParameters.get(1).getGoalDescription(), 2);
@@ -652,8 +652,8 @@ public class Employee extends Agent
 	{
 		double weightRegressionRate = 0.00;
 		double weightProgressionRate = 0.00;
-		double randomNumber3 = 0.00;
-		double randomNumber4 = 0.00;
+		double regressionRandomNumber = 0.00;
+		double progressionRandomNumber = 0.00;
 		
 		// The weight category is saved before either test, so previousWeightCategory holds the
 		// value from before both the regression and the progression step.
@@ -662,9 +662,9 @@ public class Employee extends Agent
 		// If the employee agent is in stage 3 (maintenance) and is obese or overweight, then calculate the employee agent's weight regression rate (based on weight category and age)
 		if((getCurrentStageOfChange() == StageOfChange.Stage3) && (getCurrentWeightCategory() == WeightCategory.Overweight || getCurrentWeightCategory() == WeightCategory.Obese))
 		{
-			randomNumber3 = RandomHelper.nextDouble(); 
+			regressionRandomNumber = RandomHelper.nextDouble(); 
 			weightRegressionRate = (Environment.getWeightRegressionRate()[currentAge - 1][determineDataColumn(currentWeightCategory, currentStageOfChange)]) * Environment.getWeightRegressionAdjustmentFactor();			
-			if(randomNumber3 < weightRegressionRate)
+			if(regressionRandomNumber < weightRegressionRate)
 			{
 				currentWeightCategory = r6_DecreaseWeightCategory(currentWeightCategory);
 			}			
@@ -674,11 +674,11 @@ public class Employee extends Agent
 		
 		if(((getCurrentStageOfChange() != StageOfChange.Stage3) && (getCurrentWeightCategory() == WeightCategory.Normal)) || (getCurrentWeightCategory() == WeightCategory.Overweight))
 		{
-			randomNumber4 = RandomHelper.nextDouble(); 
+			progressionRandomNumber = RandomHelper.nextDouble(); 
 			// The column is recomputed here because the weight category may have changed in the
 			// regression step.
 			weightProgressionRate = (Environment.getWeightProgressionRate()[currentAge - 1][determineDataColumn(currentWeightCategory, currentStageOfChange)]) * Environment.getWeightProgressionAdjustmentFactor();			
-			if(randomNumber4 < weightProgressionRate)
+			if(progressionRandomNumber < weightProgressionRate)
 			{
 				currentWeightCategory = r7_IncreaseWeightCategory(currentWeightCategory);
 			}	
@@ -691,8 +691,8 @@ public class Employee extends Agent
 	{
 		double diabetesIncidenceRate = 0.00;
 		double diabetesRemissionRate = 0.00;
-		double randomNumber5 = 0.00;
-		double randomNumber6 = 0.00;
+		double incidenceRandomNumber = 0.00;
+		double remissionRandomNumber = 0.00;
 
 		// Port on going data fields into preceding data fields
 		previousDiseaseStatus = currentDiseaseStatus;
@@ -703,9 +703,9 @@ public class Employee extends Agent
 		// The employee agent does not have disease, so determine if he/she contracts disease this period
 		case None:
 			// Determine if an employee agent develops disease, based on the incidence rate data
-			randomNumber5 = RandomHelper.nextDouble();
+			incidenceRandomNumber = RandomHelper.nextDouble();
 			diabetesIncidenceRate = (Environment.getDiabetesIncidenceRate()[currentAge - 1][determineDataColumn(currentWeightCategory, currentStageOfChange)])  * Environment.getDiabetesIncidenceAdjustmentFactor();
-			if(randomNumber5 < diabetesIncidenceRate)
+			if(incidenceRandomNumber < diabetesIncidenceRate)
 			{
 				currentDiseaseStatus = Disease.Diabetes;	
 			}			
@@ -714,12 +714,12 @@ public class Employee extends Agent
 		// The employee agent has diabetes, so determine if the disease goes into remission this period
 		case Diabetes:
 			// Remission is only possible for an employee agent in stage of change 3, based on the remission rate data
-			randomNumber6 = RandomHelper.nextDouble();
+			remissionRandomNumber = RandomHelper.nextDouble();
 			diabetesRemissionRate = (Environment.getDiabetesRemissionRate()[currentAge - 1][determineDataColumn(currentWeightCategory, currentStageOfChange)]) * Environment.getDiabetesRemissionAdjustmentFactor();
 			// The remission draw is taken for every diabetic agent, but only agents in Stage3 can
 			// go into remission. Each call makes at most one transition: None to Diabetes, or
 			// Diabetes to None.
-			if((randomNumber6 < diabetesRemissionRate) && (getCurrentStageOfChange() == StageOfChange.Stage3))
+			if((remissionRandomNumber < diabetesRemissionRate) && (getCurrentStageOfChange() == StageOfChange.Stage3))
 			{
 				currentDiseaseStatus = Disease.None;	
 			}
@@ -732,8 +732,8 @@ public class Employee extends Agent
 	
 	public void p5_TerminateEmployment()
 	{
-		double randomNumber6 = 0.00;
-		double randomNumber7 = 0.00;
+		double additionalTurnoverRandomNumber = 0.00;
+		double baseTurnoverRandomNumber = 0.00;
 		
 		// Port on going data fields into preceding data fields
 		previousEmploymentStatus = currentEmploymentStatus;
@@ -750,8 +750,8 @@ public class Employee extends Agent
 		if((getCurrentEmployeeFirstGoal() == GoalDescription.Health) && (Environment.getProgramDesign_Type() == IntensityLevel.None))
 		{
 			// Employee is focused on health and no wellness program is offered, so an additional turnover probability applies
-			randomNumber6 = RandomHelper.nextDouble();
-			if(randomNumber6 < (Environment.getTurnover_BaseProbability() + Environment.getTurnover_AdditionalProbability()))
+			additionalTurnoverRandomNumber = RandomHelper.nextDouble();
+			if(additionalTurnoverRandomNumber < (Environment.getTurnover_BaseProbability() + Environment.getTurnover_AdditionalProbability()))
 			{
 				// The agent stays in the context and the employee list until
 				// init_IncrementVariables_EOY sees the change from employed to not employed.
@@ -764,9 +764,9 @@ public class Employee extends Agent
 		else
 		{
 			// Employee terminates employment, based on base turnover rate
-			randomNumber7 = RandomHelper.nextDouble();
+			baseTurnoverRandomNumber = RandomHelper.nextDouble();
 			
-			if(randomNumber7 < Environment.getTurnover_BaseProbability())
+			if(baseTurnoverRandomNumber < Environment.getTurnover_BaseProbability())
 			{
 				currentEmploymentStatus = false;
 				employmentTerminationAge = currentAge;
@@ -898,9 +898,9 @@ public class Employee extends Agent
 	//---------------------------------------------------------------------------------------------------
 	private StageOfChange r4_DetermineFavoredStageOfChange()
 	{
-		Employee employee2;
-		double distance2 = 0.0;
-		ListIterator <Employee> iterator2;
+		Employee employee;
+		double distance = 0.0;
+		ListIterator <Employee> iterator;
 		StageOfChange favoredStageOfChange;
 		
 		int numberOfNeighbors = 0;		
@@ -909,19 +909,19 @@ public class Employee extends Agent
 		int stageOfChange3Count = 0;
 		
 		// Determine which stage-of-change the employee agent's neighbors belong to, based on compliance decision
-		iterator2 = Environment.getEmployeeList().listIterator();
-		while(iterator2.hasNext())
+		iterator = Environment.getEmployeeList().listIterator();
+		while(iterator.hasNext())
 		{
-			employee2 = iterator2.next();
+			employee = iterator.next();
 		
-			distance2 = distance(getAgentXLocation(), getAgentYLocation(), employee2.getAgentXLocation(), employee2.getAgentYLocation());
-			if(distance2 <= Environment.getEmployeeWorkplaceNeighborhoodRadius())
+			distance = distance(getAgentXLocation(), getAgentYLocation(), employee.getAgentXLocation(), employee.getAgentYLocation());
+			if(distance <= Environment.getEmployeeWorkplaceNeighborhoodRadius())
 			{
 				numberOfNeighbors++;
 
 				// A neighbour whose previous stage is None is counted in numberOfNeighbors but
 				// falls into none of the three buckets.
-				switch (employee2.getPreviousStageOfChange()) 
+				switch (employee.getPreviousStageOfChange()) 
 				{
 				case Stage1:
 					stageOfChange1Count++;

@@ -216,7 +216,7 @@ public class Environment {
 		int indexToWorksheetColumns;
 		int indexToWorksheetRows;
 		int indexToArrayAge;
-		int indexToArrayDiabetesStatus;
+		int indexToArrayWeightCategory;
 		Workbook dataWorkbook = null;
 		// The path is relative to the working directory, so the workbook must sit in a "data"
 		// folder there.
@@ -252,19 +252,19 @@ public class Environment {
 			// Sheet columns 1 to 6 fill array columns 0 to 5.
 			for (indexToWorksheetColumns = 0; indexToWorksheetColumns < Constants.NUMBER_OF_WEIGHT_CATEGORIES; indexToWorksheetColumns++) {
 				indexToArrayAge = indexToWorksheetRows+Constants.DATA_TABLE_MINIMUM_AGE - 1;
-				indexToArrayDiabetesStatus = indexToWorksheetColumns;
+				indexToArrayWeightCategory = indexToWorksheetColumns;
 				// Double.valueOf throws NumberFormatException on an empty or non-numeric cell, so
 				// every cell in the 51 by 6 block must hold a number.
-				diabetesIncidenceRate[indexToArrayAge][indexToArrayDiabetesStatus] =
-						Double.valueOf(diabetesIncidenceSheet.getCell(indexToArrayDiabetesStatus+1,indexToWorksheetRows+1).getContents());
-				diabetesPrevalenceRate[indexToArrayAge][indexToArrayDiabetesStatus] =
-						Double.valueOf(diabetesPrevalenceSheet.getCell(indexToArrayDiabetesStatus+1,indexToWorksheetRows+1).getContents());
-				diabetesRemissionRate[indexToArrayAge][indexToArrayDiabetesStatus] =
-						Double.valueOf(diabetesRemissionSheet.getCell(indexToArrayDiabetesStatus+1,indexToWorksheetRows+1).getContents());
-				weightRegressionRate[indexToArrayAge][indexToArrayDiabetesStatus] =
-						Double.valueOf(weightRegressionSheet.getCell(indexToArrayDiabetesStatus+1,indexToWorksheetRows+1).getContents());
-				weightProgressionRate[indexToArrayAge][indexToArrayDiabetesStatus] =
-						Double.valueOf(weightProgressionSheet.getCell(indexToArrayDiabetesStatus+1,indexToWorksheetRows+1).getContents());
+				diabetesIncidenceRate[indexToArrayAge][indexToArrayWeightCategory] =
+						Double.valueOf(diabetesIncidenceSheet.getCell(indexToArrayWeightCategory+1,indexToWorksheetRows+1).getContents());
+				diabetesPrevalenceRate[indexToArrayAge][indexToArrayWeightCategory] =
+						Double.valueOf(diabetesPrevalenceSheet.getCell(indexToArrayWeightCategory+1,indexToWorksheetRows+1).getContents());
+				diabetesRemissionRate[indexToArrayAge][indexToArrayWeightCategory] =
+						Double.valueOf(diabetesRemissionSheet.getCell(indexToArrayWeightCategory+1,indexToWorksheetRows+1).getContents());
+				weightRegressionRate[indexToArrayAge][indexToArrayWeightCategory] =
+						Double.valueOf(weightRegressionSheet.getCell(indexToArrayWeightCategory+1,indexToWorksheetRows+1).getContents());
+				weightProgressionRate[indexToArrayAge][indexToArrayWeightCategory] =
+						Double.valueOf(weightProgressionSheet.getCell(indexToArrayWeightCategory+1,indexToWorksheetRows+1).getContents());
 			}
 		}
 	}
