@@ -1350,7 +1350,7 @@ public class Employee extends Agent
 
     public int analysis_GetEmployeeCount_GoalHealth()
     {
-		if(getEmployeeGoal1() == GoalDescription.Health.toString())
+		if(getEmployeeGoal1().equals(GoalDescription.Health.toString()))
     	{
     		// Return one if employee's first goal is health-related
     		return 1;
@@ -1363,7 +1363,7 @@ public class Employee extends Agent
 
     public int analysis_GetEmployeeCount_GoalConformance()
     {
-		if(getEmployeeGoal1() == GoalDescription.Conformance.toString())
+		if(getEmployeeGoal1().equals(GoalDescription.Conformance.toString()))
     	{
     		// Return one if employee's first goal is conformance-related
     		return 1;
@@ -1376,7 +1376,7 @@ public class Employee extends Agent
 
     public int analysis_GetEmployeeCount_GoalIncome()
     {
-		if(getEmployeeGoal1() == GoalDescription.Income.toString())
+		if(getEmployeeGoal1().equals(GoalDescription.Income.toString()))
     	{
     		// Return one if employee's first goal is income-related
     		return 1;
@@ -1528,7 +1528,7 @@ public class Employee extends Agent
     
     public int analysis_GetParticipationCount_GoalHealth()
     {
-		if((currentProgramParticipationStatus == true) && (getEmployeeGoal1() == GoalDescription.Health.toString()))
+		if((currentProgramParticipationStatus == true) && (getEmployeeGoal1().equals(GoalDescription.Health.toString())))
     	{
     		// Return one if employee agent participates in wellness program and has health-related goal
     		return 1;
@@ -1541,7 +1541,7 @@ public class Employee extends Agent
 
     public int analysis_GetParticipationCount_GoalConformance()
     {
-		if((currentProgramParticipationStatus == true) && (getEmployeeGoal1() == GoalDescription.Conformance.toString()))
+		if((currentProgramParticipationStatus == true) && (getEmployeeGoal1().equals(GoalDescription.Conformance.toString())))
     	{
     		// Return one if employee agent participates in wellness program and has conformance-related goal
     		return 1;
@@ -1554,7 +1554,7 @@ public class Employee extends Agent
 
     public int analysis_GetParticipationCount_GoalIncome()
     {
-		if((currentProgramParticipationStatus == true) && (getEmployeeGoal1() == GoalDescription.Income.toString()))
+		if((currentProgramParticipationStatus == true) && (getEmployeeGoal1().equals(GoalDescription.Income.toString())))
     	{
     		// Return one if employee agent participates in wellness program and has income-related goal
     		return 1;
